@@ -21,6 +21,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.TierSortingRegistry;
+import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 import we.WeMod;
@@ -30,7 +33,13 @@ import we.init.WeModEnchantments;
  * Turns one block position into a square face plus extra layers, oriented by the entity's
  * direction. It can also sweep the resulting item entities to the holder.
  */
+@Mod.EventBusSubscriber
 public class BlastingProcedureProcedure {
+	@SubscribeEvent
+	public static void onBlockBreak(BlockEvent.BreakEvent event) {
+		execute(event.getLevel(), event.getPos().m_123341_(), event.getPos().m_123342_(), event.getPos().m_123343_(), event.getPlayer());
+	}
+
 	/**
 	 * x, y, z are the origin of the area, and every other position is a whole-block offset from
 	 * them. The entity supplies the held item, the facing and the game mode.

@@ -11,6 +11,9 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 import we.init.WeModEnchantments;
 
@@ -19,7 +22,15 @@ import we.init.WeModEnchantments;
  * level L on the stack m_21205_ returns for a LivingEntity. Any other entity reads
  * ItemStack.f_41583_ instead.
  */
+@Mod.EventBusSubscriber
 public class ClusterExtractionProcedureProcedure {
+	@SubscribeEvent
+	public static void onBlockBreak(BlockEvent.BreakEvent event) {
+		// Only a Cluster Extraction tool; any other break is BlastingProcedureProcedure's
+		if (EnchantmentHelper.m_44843_(WeModEnchantments.CLUSTER_EXTRACTION_ENCHANTMENT.get(), event.getPlayer().m_21205_()) != 0)
+			execute(event.getLevel(), event.getPos().m_123341_(), event.getPos().m_123342_(), event.getPos().m_123343_(), event.getPlayer());
+	}
+
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;

@@ -1,0 +1,4 @@
+package we.block;
+
+public class LavaWalkerMagmaticObsidian2Block extends LavaWalkerMagmaticObsidianBlock {
+}

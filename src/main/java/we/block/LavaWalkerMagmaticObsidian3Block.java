@@ -1,0 +1,4 @@
+package we.block;
+
+public class LavaWalkerMagmaticObsidian3Block extends LavaWalkerMagmaticObsidianBlock {
+}

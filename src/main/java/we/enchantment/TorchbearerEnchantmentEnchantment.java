@@ -1,0 +1,11 @@
+package we.enchantment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
+
+public class TorchbearerEnchantmentEnchantment extends Enchantment {
+	public TorchbearerEnchantmentEnchantment() {
+		super(Enchantment.Rarity.UNCOMMON, EnchantmentCategory.DIGGER, new EquipmentSlot[]{EquipmentSlot.MAINHAND});
+	}
+}
