@@ -5,10 +5,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraftforge.event.level.BlockEvent;
@@ -34,7 +34,7 @@ public class ClusterExtractionProcedureProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack block = ItemStack.f_41583_;
+		Block block = Blocks.f_50016_;
 		double p = 0;
 		double ex = 0;
 		double yy = 0;
@@ -60,13 +60,11 @@ public class ClusterExtractionProcedureProcedure {
 				BlastingProcedure3Procedure.execute(world, x, y, z, entity);
 			}
 		} else {
-			// The target's block is kept as an ItemStack, so every later comparison goes back
-			// through BlockItem. A block without that item form compares as Blocks.f_50016_.
-			block = new ItemStack(world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_());
+			// The target's own block is kept, so a wall variant or a block with no item form
+			// compares as itself.
+			block = world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_();
 			// Non-axe blocks: cube around the target
-			if (!(block.m_41720_() instanceof BlockItem
-					? ((BlockItem) block.m_41720_()).m_40614_().m_49966_()
-					: Blocks.f_50016_.m_49966_()).m_204336_(BlockTags.create(new ResourceLocation("minecraft:mineable/axe")))) {
+			if (!block.m_49966_().m_204336_(BlockTags.create(new ResourceLocation("minecraft:mineable/axe")))) {
 				// Cube of side L*4+1 centred on the target, offset -L*2 on each axis. With L=1
 				// that is 5x5x5 = 125 positions from -2 to +2, and with L=0 only the target
 				// itself.
@@ -91,10 +89,7 @@ public class ClusterExtractionProcedureProcedure {
 											.getEnchantmentLevel(WeModEnchantments.CLUSTER_EXTRACTION_ENCHANTMENT.get())
 											* 2 + yy, z - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 													.getEnchantmentLevel(WeModEnchantments.CLUSTER_EXTRACTION_ENCHANTMENT.get())
-													* 2 + zz))).m_60734_() == (block.m_41720_() instanceof BlockItem
-															? ((BlockItem) block.m_41720_()).m_40614_().m_49966_()
-															: Blocks.f_50016_.m_49966_())
-															.m_60734_()) {
+													* 2 + zz))).m_60734_() == block) {
 								BlastingProcedure2Procedure
 										.execute(world,
 												x - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
@@ -163,10 +158,7 @@ public class ClusterExtractionProcedureProcedure {
 											.getEnchantmentLevel(WeModEnchantments.CLUSTER_EXTRACTION_ENCHANTMENT.get())
 											* 1 + yy, z - (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 													.getEnchantmentLevel(WeModEnchantments.CLUSTER_EXTRACTION_ENCHANTMENT.get())
-													* 1 + zz))).m_60734_() == (block.m_41720_() instanceof BlockItem
-															? ((BlockItem) block.m_41720_()).m_40614_().m_49966_()
-															: Blocks.f_50016_.m_49966_())
-															.m_60734_()) {
+													* 1 + zz))).m_60734_() == block) {
 								// Matches here go to ClusterExtractionProcedure2Procedure rather
 								// than the blasting call, and liquids are not touched in this
 								// branch.
