@@ -13,7 +13,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tier;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.LevelAccessor;
@@ -50,11 +49,11 @@ public class BlastingProcedure3Procedure {
 		// from -L to +L.
 		double level = 0;
 		level = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-				.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get());
+				.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get());
 		// previousX is L+1, so the face loops below run L + previousX = 2L+1 times. For example,
 		// L=2 gives a 5-wide face covering offsets -2 to +2.
 		previousX = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-				.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get()) + 1;
+				.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + 1;
 		// Looking steeply down or up blasts vertically; otherwise the blast follows the horizontal facing
 		if (entity.m_146909_() > 40 || entity.m_146909_() < -40) {
 			// Pitch above 40 takes the downward branch: each new layer is one block lower (y -
@@ -63,19 +62,19 @@ public class BlastingProcedure3Procedure {
 				// One layer per expansion level plus the target layer, so E=2 gives 3 layers (y,
 				// y-1, y-2). The bound is read from the held stack again on every pass.
 				for (int index0 = 0; index0
-						< (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-								.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1); index0++) {
+						< (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+								.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1; index0++) {
 					increaseX = 0;
 					// increaseX and increaseZ start at 0 on each row and layer. x - level +
 					// increaseZ and z + level - increaseX therefore sweep from -L to +L around the
 					// target.
 					for (int index1 = 0;
 							index1 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-									.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index1++) {
+									.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index1++) {
 						increaseZ = 0;
 						for (int index2 = 0;
 								index2 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-										.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index2++) {
+										.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index2++) {
 							// The level is that of the first sorted tier whose tag the block
 							// carries. Tiers with a null tag are skipped, and a block in no tier's
 							// tag counts as 0. So the 0..7 range lets through every block except
@@ -102,11 +101,11 @@ public class BlastingProcedure3Procedure {
 				// Drops are gathered only when the stack has no telekinesis but has ender hopper.
 				// With both or neither, this block is skipped entirely.
 				if (EnchantmentHelper
-								.m_44843_((Enchantment) WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
+								.m_44843_(WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
 										entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 						== 0) {
 					if (EnchantmentHelper
-									.m_44843_((Enchantment) WeModEnchantments.ENDER_HOPPER_ENCHANTMENT.get(),
+									.m_44843_(WeModEnchantments.ENDER_HOPPER_ENCHANTMENT.get(),
 											entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 							!= 0) {
 						// Creative-mode entities are skipped. Any entity that is not a Player
@@ -119,8 +118,8 @@ public class BlastingProcedure3Procedure {
 								if (_ent instanceof ServerPlayer _serverPlayer)
 									return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
 								else if (_ent.m_9236_().m_5776_() && _ent instanceof Player _player)
-									return Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId()) != null
-											&& Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+									return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
+											&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
 								return false;
 							}
 						}.checkGamemode(entity)) {
@@ -133,7 +132,7 @@ public class BlastingProcedure3Procedure {
 								// the raw coordinates passed in.
 								Vec3 _center = new Vec3(x,
 										y - (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-												.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()),
+												.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()),
 										z);
 								// A zero-size box at the centre is grown by (2 + 4L) / 2 = 1 + 2L
 								// on every side. For example, L=1 gives a 6 x 6 x 6 box. Results
@@ -143,7 +142,7 @@ public class BlastingProcedure3Procedure {
 										.m_6443_(Entity.class,
 												new AABB(_center, _center).m_82400_(
 														(double) (2 + 4 * (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-																.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get())) / 2d),
+																.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get())) / 2d),
 												e -> true)
 										.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 								for (Entity entityiterator : _entfound) {
@@ -178,16 +177,16 @@ public class BlastingProcedure3Procedure {
 			// horizontal branches instead.
 			if (entity.m_146909_() < -40) {
 				for (int index3 = 0; index3
-						< (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-								.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1); index3++) {
+						< (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+								.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1; index3++) {
 					increaseX = 0;
 					for (int index4 = 0;
 							index4 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-									.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index4++) {
+									.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index4++) {
 						increaseZ = 0;
 						for (int index5 = 0;
 								index5 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-										.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index5++) {
+										.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index5++) {
 							if (new Object() {
 								public int getHarvestLevel(BlockState blockstate) {
 									return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst().orElse(0);
@@ -206,11 +205,11 @@ public class BlastingProcedure3Procedure {
 					increaseY = increaseY + 1;
 				}
 				if (EnchantmentHelper
-								.m_44843_((Enchantment) WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
+								.m_44843_(WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
 										entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 						== 0) {
 					if (EnchantmentHelper
-									.m_44843_((Enchantment) WeModEnchantments.ENDER_HOPPER_ENCHANTMENT.get(),
+									.m_44843_(WeModEnchantments.ENDER_HOPPER_ENCHANTMENT.get(),
 											entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 							!= 0) {
 						if (!new Object() {
@@ -218,21 +217,21 @@ public class BlastingProcedure3Procedure {
 								if (_ent instanceof ServerPlayer _serverPlayer)
 									return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
 								else if (_ent.m_9236_().m_5776_() && _ent instanceof Player _player)
-									return Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId()) != null
-											&& Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+									return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
+											&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
 								return false;
 							}
 						}.checkGamemode(entity)) {
 							WeMod.queueServerWork(1, () -> {
 								Vec3 _center = new Vec3(x,
 										y + (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-												.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()),
+												.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()),
 										z);
 								List<Entity> _entfound = world
 										.m_6443_(Entity.class,
 												new AABB(_center, _center).m_82400_(
 														(double) (2 + 4 * (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-																.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get())) / 2d),
+																.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get())) / 2d),
 												e -> true)
 										.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 								for (Entity entityiterator : _entfound) {
@@ -259,16 +258,16 @@ public class BlastingProcedure3Procedure {
 				if (entity.m_6350_() == Direction.WEST) {
 					// West: layers step toward -x (x - increaseY).
 					for (int index6 = 0; index6
-							< (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-									.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1); index6++) {
+							< (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+									.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1; index6++) {
 						increaseX = 0;
 						for (int index7 = 0;
 								index7 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-										.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index7++) {
+										.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index7++) {
 							increaseZ = 0;
 							for (int index8 = 0;
 									index8 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-											.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index8++) {
+											.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index8++) {
 								// Horizontally the face lies in the y-z plane. y + level -
 								// increaseZ runs from y+L down to y-L, and z + level - increaseX
 								// from z+L down to z-L.
@@ -294,11 +293,11 @@ public class BlastingProcedure3Procedure {
 						increaseY = increaseY + 1;
 					}
 					if (EnchantmentHelper
-									.m_44843_((Enchantment) WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
+									.m_44843_(WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
 											entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 							== 0) {
 						if (EnchantmentHelper
-										.m_44843_((Enchantment) WeModEnchantments.ENDER_HOPPER_ENCHANTMENT.get(),
+										.m_44843_(WeModEnchantments.ENDER_HOPPER_ENCHANTMENT.get(),
 												entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 								!= 0) {
 							if (!new Object() {
@@ -306,8 +305,8 @@ public class BlastingProcedure3Procedure {
 									if (_ent instanceof ServerPlayer _serverPlayer)
 										return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
 									else if (_ent.m_9236_().m_5776_() && _ent instanceof Player _player)
-										return Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId()) != null
-												&& Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+										return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
+												&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
 									return false;
 								}
 							}.checkGamemode(entity)) {
@@ -315,12 +314,12 @@ public class BlastingProcedure3Procedure {
 									// The drop box is centred E blocks west of the target, at the
 									// original y and z.
 									Vec3 _center = new Vec3(x - (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-											.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()), y, z);
+											.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()), y, z);
 									List<Entity> _entfound = world
 											.m_6443_(Entity.class,
 													new AABB(_center, _center).m_82400_(
 															(double) (2 + 4 * (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(
-																	(Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get())) / 2d),
+																	WeModEnchantments.BLASTING_ENCHANTMENT.get())) / 2d),
 													e -> true)
 											.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 									for (Entity entityiterator : _entfound) {
@@ -344,16 +343,16 @@ public class BlastingProcedure3Procedure {
 				// centred at x + E.
 				if (entity.m_6350_() == Direction.EAST) {
 					for (int index9 = 0; index9
-							< (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-									.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1); index9++) {
+							< (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+									.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1; index9++) {
 						increaseX = 0;
 						for (int index10 = 0;
 								index10 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-										.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index10++) {
+										.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index10++) {
 							increaseZ = 0;
 							for (int index11 = 0;
 									index11 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-											.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index11++) {
+											.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index11++) {
 								if (new Object() {
 									public int getHarvestLevel(BlockState blockstate) {
 										return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst().orElse(0);
@@ -376,11 +375,11 @@ public class BlastingProcedure3Procedure {
 						increaseY = increaseY + 1;
 					}
 					if (EnchantmentHelper
-									.m_44843_((Enchantment) WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
+									.m_44843_(WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
 											entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 							== 0) {
 						if (EnchantmentHelper
-										.m_44843_((Enchantment) WeModEnchantments.ENDER_HOPPER_ENCHANTMENT.get(),
+										.m_44843_(WeModEnchantments.ENDER_HOPPER_ENCHANTMENT.get(),
 												entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 								!= 0) {
 							if (!new Object() {
@@ -388,19 +387,19 @@ public class BlastingProcedure3Procedure {
 									if (_ent instanceof ServerPlayer _serverPlayer)
 										return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
 									else if (_ent.m_9236_().m_5776_() && _ent instanceof Player _player)
-										return Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId()) != null
-												&& Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+										return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
+												&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
 									return false;
 								}
 							}.checkGamemode(entity)) {
 								WeMod.queueServerWork(1, () -> {
 									Vec3 _center = new Vec3(x + (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-											.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()), y, z);
+											.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()), y, z);
 									List<Entity> _entfound = world
 											.m_6443_(Entity.class,
 													new AABB(_center, _center).m_82400_(
 															(double) (2 + 4 * (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(
-																	(Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get())) / 2d),
+																	WeModEnchantments.BLASTING_ENCHANTMENT.get())) / 2d),
 													e -> true)
 											.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 									for (Entity entityiterator : _entfound) {
@@ -426,16 +425,16 @@ public class BlastingProcedure3Procedure {
 					// plane, from x+L, y+L down to x-L, y-L.
 					if (entity.m_6350_() == Direction.NORTH) {
 						for (int index12 = 0; index12
-								< (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-										.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1); index12++) {
+								< (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+										.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1; index12++) {
 							increaseX = 0;
 							for (int index13 = 0;
 									index13 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-											.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index13++) {
+											.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index13++) {
 								increaseZ = 0;
 								for (int index14 = 0;
 										index14 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-												.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index14++) {
+												.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index14++) {
 									if (new Object() {
 										public int getHarvestLevel(BlockState blockstate) {
 											return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst()
@@ -456,11 +455,11 @@ public class BlastingProcedure3Procedure {
 							increaseY = increaseY + 1;
 						}
 						if (EnchantmentHelper
-										.m_44843_((Enchantment) WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
+										.m_44843_(WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
 												entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 								== 0) {
 							if (EnchantmentHelper
-											.m_44843_((Enchantment) WeModEnchantments.ENDER_HOPPER_ENCHANTMENT.get(),
+											.m_44843_(WeModEnchantments.ENDER_HOPPER_ENCHANTMENT.get(),
 													entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 									!= 0) {
 								if (!new Object() {
@@ -468,8 +467,8 @@ public class BlastingProcedure3Procedure {
 										if (_ent instanceof ServerPlayer _serverPlayer)
 											return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
 										else if (_ent.m_9236_().m_5776_() && _ent instanceof Player _player)
-											return Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId()) != null
-													&& Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+											return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
+													&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
 										return false;
 									}
 								}.checkGamemode(entity)) {
@@ -478,11 +477,11 @@ public class BlastingProcedure3Procedure {
 										// x and y.
 										Vec3 _center = new Vec3(x, y,
 												z - (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-														.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()));
+														.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()));
 										List<Entity> _entfound = world
 												.m_6443_(Entity.class,
 														new AABB(_center, _center).m_82400_((double) (2 + 4 * (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_()
-																: ItemStack.f_41583_).getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get())) / 2d),
+																: ItemStack.f_41583_).getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get())) / 2d),
 														e -> true)
 												.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 										for (Entity entityiterator : _entfound) {
@@ -506,16 +505,16 @@ public class BlastingProcedure3Procedure {
 					// is centred at z + E.
 					if (entity.m_6350_() == Direction.SOUTH) {
 						for (int index15 = 0; index15
-								< (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-										.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1); index15++) {
+								< (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+										.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1; index15++) {
 							increaseX = 0;
 							for (int index16 = 0;
 									index16 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-											.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index16++) {
+											.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index16++) {
 								increaseZ = 0;
 								for (int index17 = 0;
 										index17 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-												.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index17++) {
+												.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index17++) {
 									if (new Object() {
 											public int getHarvestLevel(BlockState blockstate) {
 												return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst()
@@ -537,11 +536,11 @@ public class BlastingProcedure3Procedure {
 							increaseY = increaseY + 1;
 						}
 						if (EnchantmentHelper
-										.m_44843_((Enchantment) WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
+										.m_44843_(WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
 												entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 								== 0) {
 							if (EnchantmentHelper
-											.m_44843_((Enchantment) WeModEnchantments.ENDER_HOPPER_ENCHANTMENT.get(),
+											.m_44843_(WeModEnchantments.ENDER_HOPPER_ENCHANTMENT.get(),
 													entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 									!= 0) {
 								if (!new Object() {
@@ -549,19 +548,19 @@ public class BlastingProcedure3Procedure {
 										if (_ent instanceof ServerPlayer _serverPlayer)
 											return _serverPlayer.f_8941_.m_9290_() == GameType.CREATIVE;
 										else if (_ent.m_9236_().m_5776_() && _ent instanceof Player _player)
-											return Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId()) != null
-													&& Minecraft.m_91087_().m_91403_().m_104949_(((Player) _player).m_36316_().getId()).m_105325_() == GameType.CREATIVE;
+											return Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()) != null
+													&& Minecraft.m_91087_().m_91403_().m_104949_(_player.m_36316_().getId()).m_105325_() == GameType.CREATIVE;
 										return false;
 									}
 								}.checkGamemode(entity)) {
 									WeMod.queueServerWork(1, () -> {
 										Vec3 _center = new Vec3(x, y,
 												z + (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-														.getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()));
+														.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()));
 										List<Entity> _entfound = world
 												.m_6443_(Entity.class,
 														new AABB(_center, _center).m_82400_((double) (2 + 4 * (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_()
-																: ItemStack.f_41583_).getEnchantmentLevel((Enchantment) WeModEnchantments.BLASTING_ENCHANTMENT.get())) / 2d),
+																: ItemStack.f_41583_).getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get())) / 2d),
 														e -> true)
 												.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 										for (Entity entityiterator : _entfound) {

@@ -13,7 +13,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tier;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.LevelAccessor;
@@ -83,16 +82,16 @@ public class BlastingProcedureProcedure {
 							// from the held item on every loop check, unlike ex and n, which were
 							// read once. Example: expansion 2 with Blasting 1 gives 3 layers of
 							// 3x3, or 27 positions.
-							for (int index6 = 0; index6 < (int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+							for (int index6 = 0; index6 < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 									.getEnchantmentLevel((WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get())) + 1; index6++) {
 								// row and col restart for each layer, so ex - row and ex - col
 								// cover the same face offsets in every layer.
 								row = 0;
 								// row moves along z and col along y in the west and east branches.
-								for (int index7 = 0; index7 < (int) ((int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+								for (int index7 = 0; index7 < (int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 										.getEnchantmentLevel((WeModEnchantments.BLASTING_ENCHANTMENT.get())) + n); index7++) {
 									col = 0;
-									for (int index8 = 0; index8 < (int) ((int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+									for (int index8 = 0; index8 < (int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 											.getEnchantmentLevel((WeModEnchantments.BLASTING_ENCHANTMENT.get())) + n); index8++) {
 										// A position is passed on only when its harvest value lies
 										// in 0..7. getHarvestLevel returns Tier::m_6604_ of the
@@ -200,13 +199,13 @@ public class BlastingProcedureProcedure {
 					// collection step are the same.
 					if (entity.m_6350_() == Direction.EAST) {
 						{
-							for (int index9 = 0; index9 < (int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+							for (int index9 = 0; index9 < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 									.getEnchantmentLevel((WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get())) + 1; index9++) {
 								row = 0;
-								for (int index10 = 0; index10 < (int) ((int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+								for (int index10 = 0; index10 < (int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 										.getEnchantmentLevel((WeModEnchantments.BLASTING_ENCHANTMENT.get())) + n); index10++) {
 									col = 0;
-									for (int index11 = 0; index11 < (int) ((int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+									for (int index11 = 0; index11 < (int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 											.getEnchantmentLevel((WeModEnchantments.BLASTING_ENCHANTMENT.get())) + n); index11++) {
 										if (new Object() {
 											public int getHarvestLevel(BlockState blockstate) {
@@ -275,13 +274,13 @@ public class BlastingProcedureProcedure {
 					// North: layers step toward -z, col moves along x and row along y.
 					if (entity.m_6350_() == Direction.NORTH) {
 						{
-							for (int index12 = 0; index12 < (int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+							for (int index12 = 0; index12 < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 									.getEnchantmentLevel((WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get())) + 1; index12++) {
 								row = 0;
-								for (int index13 = 0; index13 < (int) ((int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+								for (int index13 = 0; index13 < (int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 										.getEnchantmentLevel((WeModEnchantments.BLASTING_ENCHANTMENT.get())) + n); index13++) {
 									col = 0;
-									for (int index14 = 0; index14 < (int) ((int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+									for (int index14 = 0; index14 < (int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 											.getEnchantmentLevel((WeModEnchantments.BLASTING_ENCHANTMENT.get())) + n); index14++) {
 										if (new Object() {
 											public int getHarvestLevel(BlockState blockstate) {
@@ -348,13 +347,13 @@ public class BlastingProcedureProcedure {
 					// South: layers step toward +z, with the same face layout as north.
 					if (entity.m_6350_() == Direction.SOUTH) {
 						{
-							for (int index15 = 0; index15 < (int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+							for (int index15 = 0; index15 < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 									.getEnchantmentLevel((WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get())) + 1; index15++) {
 								row = 0;
-								for (int index16 = 0; index16 < (int) ((int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+								for (int index16 = 0; index16 < (int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 										.getEnchantmentLevel((WeModEnchantments.BLASTING_ENCHANTMENT.get())) + n); index16++) {
 									col = 0;
-									for (int index17 = 0; index17 < (int) ((int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+									for (int index17 = 0; index17 < (int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 											.getEnchantmentLevel((WeModEnchantments.BLASTING_ENCHANTMENT.get())) + n); index17++) {
 										if (new Object() {
 											public int getHarvestLevel(BlockState blockstate) {
@@ -424,13 +423,13 @@ public class BlastingProcedureProcedure {
 				// -level..+level, and z uses z + ex - row.
 				if (entity.m_146909_() > 40) {
 					{
-						for (int index0 = 0; index0 < (int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+						for (int index0 = 0; index0 < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 								.getEnchantmentLevel((WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get())) + 1; index0++) {
 							row = 0;
-							for (int index1 = 0; index1 < (int) ((int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+							for (int index1 = 0; index1 < (int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 									.getEnchantmentLevel((WeModEnchantments.BLASTING_ENCHANTMENT.get())) + n); index1++) {
 								col = 0;
-								for (int index2 = 0; index2 < (int) ((int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+								for (int index2 = 0; index2 < (int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 										.getEnchantmentLevel((WeModEnchantments.BLASTING_ENCHANTMENT.get())) + n); index2++) {
 									if (new Object() {
 										public int getHarvestLevel(BlockState blockstate) {
@@ -499,13 +498,13 @@ public class BlastingProcedureProcedure {
 				// above.
 				if (entity.m_146909_() < -40) {
 					{
-						for (int index3 = 0; index3 < (int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+						for (int index3 = 0; index3 < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 								.getEnchantmentLevel((WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get())) + 1; index3++) {
 							row = 0;
-							for (int index4 = 0; index4 < (int) ((int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+							for (int index4 = 0; index4 < (int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 									.getEnchantmentLevel((WeModEnchantments.BLASTING_ENCHANTMENT.get())) + n); index4++) {
 								col = 0;
-								for (int index5 = 0; index5 < (int) ((int) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+								for (int index5 = 0; index5 < (int) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 										.getEnchantmentLevel((WeModEnchantments.BLASTING_ENCHANTMENT.get())) + n); index5++) {
 									if (new Object() {
 										public int getHarvestLevel(BlockState blockstate) {
