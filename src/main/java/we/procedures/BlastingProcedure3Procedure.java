@@ -39,42 +39,42 @@ public class BlastingProcedure3Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// increaseY is set to zero once and never reset. This works because the branches below are
+		// layer is set to zero once and never reset. This works because the branches below are
 		// mutually exclusive, so exactly one loop nest runs per call.
-		double increaseY = 0;
-		double increaseX = 0;
-		double increaseZ = 0;
-		double previousX = 0;
+		double layer = 0;
+		double row = 0;
+		double col = 0;
+		double levelPlusOne = 0;
 		// level is L. It shifts each face so it is centred on the target, with offsets running
 		// from -L to +L.
 		double level = 0;
 		level = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 				.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get());
-		// previousX is L+1, so the face loops below run L + previousX = 2L+1 times. For example,
+		// levelPlusOne is L+1, so the face loops run L + levelPlusOne = 2L+1 times. For example,
 		// L=2 gives a 5-wide face covering offsets -2 to +2.
-		previousX = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+		levelPlusOne = (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 				.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + 1;
 		// Looking steeply down or up blasts vertically; otherwise the blast follows the horizontal facing
 		if (entity.m_146909_() > 40 || entity.m_146909_() < -40) {
 			// Pitch above 40 takes the downward branch: each new layer is one block lower (y -
-			// increaseY).
+			// layer).
 			if (entity.m_146909_() > 40) {
 				// One layer per expansion level plus the target layer, so E=2 gives 3 layers (y,
 				// y-1, y-2). The bound is read from the held stack again on every pass.
 				for (int index0 = 0; index0
 						< (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 								.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1; index0++) {
-					increaseX = 0;
-					// increaseX and increaseZ start at 0 on each row and layer. x - level +
-					// increaseZ and z + level - increaseX therefore sweep from -L to +L around the
+					row = 0;
+					// row and col restart at 0 for each layer and row. x - level +
+					// col and z + level - row therefore sweep from -L to +L around the
 					// target.
 					for (int index1 = 0;
 							index1 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-									.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index1++) {
-						increaseZ = 0;
+									.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + levelPlusOne); index1++) {
+						col = 0;
 						for (int index2 = 0;
 								index2 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-										.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index2++) {
+										.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + levelPlusOne); index2++) {
 							// The level is that of the first sorted tier whose tag the block
 							// carries. Tiers with a null tag are skipped, and a block in no tier's
 							// tag counts as 0. So the 0..7 range lets through every block except
@@ -83,20 +83,20 @@ public class BlastingProcedure3Procedure {
 								public int getHarvestLevel(BlockState blockstate) {
 									return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst().orElse(0);
 								}
-							}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x - level + increaseZ, y - increaseY, z + level - increaseX))) >= 0 && new Object() {
+							}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x - level + col, y - layer, z + level - row))) >= 0 && new Object() {
 								public int getHarvestLevel(BlockState blockstate) {
 									return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst().orElse(0);
 								}
-							}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x - level + increaseZ, y - increaseY, z + level - increaseX))) <= 7) {
+							}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x - level + col, y - layer, z + level - row))) <= 7) {
 								// Each position is broken by its own call, in order: layer first,
 								// then row, then column.
-								BlastingProcedure2Procedure.execute(world, x - level + increaseZ, y - increaseY, z + level - increaseX, entity);
+								BlastingProcedure2Procedure.execute(world, x - level + col, y - layer, z + level - row, entity);
 							}
-							increaseZ = increaseZ + 1;
+							col = col + 1;
 						}
-						increaseX = increaseX + 1;
+						row = row + 1;
 					}
-					increaseY = increaseY + 1;
+					layer = layer + 1;
 				}
 				// Drops are gathered only when the stack has no telekinesis but has ender hopper.
 				// With both or neither, this block is skipped entirely.
@@ -172,37 +172,37 @@ public class BlastingProcedure3Procedure {
 					}
 				}
 			}
-			// Mirror of the downward branch for pitch below -40: layers climb with y + increaseY,
+			// Mirror of the downward branch for pitch below -40: layers climb with y + layer,
 			// and the drop box is centred E blocks up. Pitch exactly 40 or -40 falls to the
 			// horizontal branches instead.
 			if (entity.m_146909_() < -40) {
 				for (int index3 = 0; index3
 						< (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 								.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1; index3++) {
-					increaseX = 0;
+					row = 0;
 					for (int index4 = 0;
 							index4 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-									.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index4++) {
-						increaseZ = 0;
+									.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + levelPlusOne); index4++) {
+						col = 0;
 						for (int index5 = 0;
 								index5 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-										.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index5++) {
+										.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + levelPlusOne); index5++) {
 							if (new Object() {
 								public int getHarvestLevel(BlockState blockstate) {
 									return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst().orElse(0);
 								}
-							}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x - level + increaseZ, y + increaseY, z + level - increaseX))) >= 0 && new Object() {
+							}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x - level + col, y + layer, z + level - row))) >= 0 && new Object() {
 								public int getHarvestLevel(BlockState blockstate) {
 									return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst().orElse(0);
 								}
-							}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x - level + increaseZ, y + increaseY, z + level - increaseX))) <= 7) {
-								BlastingProcedure2Procedure.execute(world, x - level + increaseZ, y + increaseY, z + level - increaseX, entity);
+							}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x - level + col, y + layer, z + level - row))) <= 7) {
+								BlastingProcedure2Procedure.execute(world, x - level + col, y + layer, z + level - row, entity);
 							}
-							increaseZ = increaseZ + 1;
+							col = col + 1;
 						}
-						increaseX = increaseX + 1;
+						row = row + 1;
 					}
-					increaseY = increaseY + 1;
+					layer = layer + 1;
 				}
 				if (EnchantmentHelper
 								.m_44843_(WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
@@ -253,44 +253,44 @@ public class BlastingProcedure3Procedure {
 			}
 		} else {
 			// Horizontal blasts follow the facing from m_6350_. Within each pair, exactly one case
-			// can match, which keeps the single increaseY counter valid.
+			// can match, which keeps the single layer counter valid.
 			if (entity.m_6350_() == Direction.WEST || entity.m_6350_() == Direction.EAST) {
 				if (entity.m_6350_() == Direction.WEST) {
-					// West: layers step toward -x (x - increaseY).
+					// West: layers step toward -x (x - layer).
 					for (int index6 = 0; index6
 							< (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 									.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1; index6++) {
-						increaseX = 0;
+						row = 0;
 						for (int index7 = 0;
 								index7 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-										.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index7++) {
-							increaseZ = 0;
+										.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + levelPlusOne); index7++) {
+							col = 0;
 							for (int index8 = 0;
 									index8 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-											.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index8++) {
+											.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + levelPlusOne); index8++) {
 								// Horizontally the face lies in the y-z plane. y + level -
-								// increaseZ runs from y+L down to y-L, and z + level - increaseX
+								// col runs from y+L down to y-L, and z + level - row
 								// from z+L down to z-L.
 								if (new Object() {
 									public int getHarvestLevel(BlockState blockstate) {
 										return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst().orElse(0);
 									}
 								}.getHarvestLevel(
-										world.m_8055_(BlockPos.m_274561_(x - increaseY, y + level - increaseZ, z + level - increaseX))) >= 0
+										world.m_8055_(BlockPos.m_274561_(x - layer, y + level - col, z + level - row))) >= 0
 										&& new Object() {
 											public int getHarvestLevel(BlockState blockstate) {
 												return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst()
 														.orElse(0);
 											}
 										}.getHarvestLevel(
-												world.m_8055_(BlockPos.m_274561_(x - increaseY, y + level - increaseZ, z + level - increaseX))) <= 7) {
-									BlastingProcedure2Procedure.execute(world, x - increaseY, y + level - increaseZ, z + level - increaseX, entity);
+												world.m_8055_(BlockPos.m_274561_(x - layer, y + level - col, z + level - row))) <= 7) {
+									BlastingProcedure2Procedure.execute(world, x - layer, y + level - col, z + level - row, entity);
 								}
-								increaseZ = increaseZ + 1;
+								col = col + 1;
 							}
-							increaseX = increaseX + 1;
+							row = row + 1;
 						}
-						increaseY = increaseY + 1;
+						layer = layer + 1;
 					}
 					if (EnchantmentHelper
 									.m_44843_(WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
@@ -345,34 +345,34 @@ public class BlastingProcedure3Procedure {
 					for (int index9 = 0; index9
 							< (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 									.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1; index9++) {
-						increaseX = 0;
+						row = 0;
 						for (int index10 = 0;
 								index10 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-										.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index10++) {
-							increaseZ = 0;
+										.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + levelPlusOne); index10++) {
+							col = 0;
 							for (int index11 = 0;
 									index11 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-											.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index11++) {
+											.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + levelPlusOne); index11++) {
 								if (new Object() {
 									public int getHarvestLevel(BlockState blockstate) {
 										return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst().orElse(0);
 									}
 								}.getHarvestLevel(
-										world.m_8055_(BlockPos.m_274561_(x + increaseY, y + level - increaseZ, z + level - increaseX))) >= 0
+										world.m_8055_(BlockPos.m_274561_(x + layer, y + level - col, z + level - row))) >= 0
 										&& new Object() {
 											public int getHarvestLevel(BlockState blockstate) {
 												return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst()
 														.orElse(0);
 											}
 										}.getHarvestLevel(
-												world.m_8055_(BlockPos.m_274561_(x + increaseY, y + level - increaseZ, z + level - increaseX))) <= 7) {
-									BlastingProcedure2Procedure.execute(world, x + increaseY, y + level - increaseZ, z + level - increaseX, entity);
+												world.m_8055_(BlockPos.m_274561_(x + layer, y + level - col, z + level - row))) <= 7) {
+									BlastingProcedure2Procedure.execute(world, x + layer, y + level - col, z + level - row, entity);
 								}
-								increaseZ = increaseZ + 1;
+								col = col + 1;
 							}
-							increaseX = increaseX + 1;
+							row = row + 1;
 						}
-						increaseY = increaseY + 1;
+						layer = layer + 1;
 					}
 					if (EnchantmentHelper
 									.m_44843_(WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
@@ -421,38 +421,38 @@ public class BlastingProcedure3Procedure {
 				}
 			} else {
 				if (entity.m_6350_() == Direction.NORTH || entity.m_6350_() == Direction.SOUTH) {
-					// North: layers step toward -z (z - increaseY). The face lies in the x-y
+					// North: layers step toward -z (z - layer). The face lies in the x-y
 					// plane, from x+L, y+L down to x-L, y-L.
 					if (entity.m_6350_() == Direction.NORTH) {
 						for (int index12 = 0; index12
 								< (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 										.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1; index12++) {
-							increaseX = 0;
+							row = 0;
 							for (int index13 = 0;
 									index13 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-											.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index13++) {
-								increaseZ = 0;
+											.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + levelPlusOne); index13++) {
+								col = 0;
 								for (int index14 = 0;
 										index14 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-												.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index14++) {
+												.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + levelPlusOne); index14++) {
 									if (new Object() {
 										public int getHarvestLevel(BlockState blockstate) {
 											return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst()
 													.orElse(0);
 										}
-									}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x + level - increaseZ, y + level - increaseX, z - increaseY))) >= 0 && new Object() {
+									}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x + level - col, y + level - row, z - layer))) >= 0 && new Object() {
 										public int getHarvestLevel(BlockState blockstate) {
 											return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst()
 													.orElse(0);
 										}
-									}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x + level - increaseZ, y + level - increaseX, z - increaseY))) <= 7) {
-										BlastingProcedure2Procedure.execute(world, x + level - increaseZ, y + level - increaseX, z - increaseY, entity);
+									}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x + level - col, y + level - row, z - layer))) <= 7) {
+										BlastingProcedure2Procedure.execute(world, x + level - col, y + level - row, z - layer, entity);
 									}
-									increaseZ = increaseZ + 1;
+									col = col + 1;
 								}
-								increaseX = increaseX + 1;
+								row = row + 1;
 							}
-							increaseY = increaseY + 1;
+							layer = layer + 1;
 						}
 						if (EnchantmentHelper
 										.m_44843_(WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
@@ -507,33 +507,33 @@ public class BlastingProcedure3Procedure {
 						for (int index15 = 0; index15
 								< (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
 										.getEnchantmentLevel(WeModEnchantments.BLASTING_EXPANSION_ENCHANTMENT.get()) + 1; index15++) {
-							increaseX = 0;
+							row = 0;
 							for (int index16 = 0;
 									index16 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-											.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index16++) {
-								increaseZ = 0;
+											.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + levelPlusOne); index16++) {
+								col = 0;
 								for (int index17 = 0;
 										index17 < (int) ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
-												.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + previousX); index17++) {
+												.getEnchantmentLevel(WeModEnchantments.BLASTING_ENCHANTMENT.get()) + levelPlusOne); index17++) {
 									if (new Object() {
 											public int getHarvestLevel(BlockState blockstate) {
 												return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst()
 														.orElse(0);
 											}
-										}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x + level - increaseZ, y + level - increaseX, z + increaseY))) >= 0
+										}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x + level - col, y + level - row, z + layer))) >= 0
 											&& new Object() {
 												public int getHarvestLevel(BlockState blockstate) {
 													return TierSortingRegistry.getSortedTiers().stream().filter(t -> t.getTag() != null && blockstate.m_204336_(t.getTag())).map(Tier::m_6604_).findFirst()
 															.orElse(0);
 												}
-											}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x + level - increaseZ, y + level - increaseX, z + increaseY))) <= 7) {
-										BlastingProcedure2Procedure.execute(world, x + level - increaseZ, y + level - increaseX, z + increaseY, entity);
+											}.getHarvestLevel(world.m_8055_(BlockPos.m_274561_(x + level - col, y + level - row, z + layer))) <= 7) {
+										BlastingProcedure2Procedure.execute(world, x + level - col, y + level - row, z + layer, entity);
 									}
-									increaseZ = increaseZ + 1;
+									col = col + 1;
 								}
-								increaseX = increaseX + 1;
+								row = row + 1;
 							}
-							increaseY = increaseY + 1;
+							layer = layer + 1;
 						}
 						if (EnchantmentHelper
 										.m_44843_(WeModEnchantments.TELEKINESIS_ENCHANTMENT.get(),
