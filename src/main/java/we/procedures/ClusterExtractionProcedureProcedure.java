@@ -35,8 +35,6 @@ public class ClusterExtractionProcedureProcedure {
 		if (entity == null)
 			return;
 		Block block = Blocks.f_50016_;
-		double p = 0;
-		double ex = 0;
 		double yy = 0;
 		double xx = 0;
 		double zz = 0;
